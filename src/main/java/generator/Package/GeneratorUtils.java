@@ -13,6 +13,7 @@ import main.Package.Utils;
 
 import manager.Package.Cooldowns;
 import manager.Package.FileManager;
+import manager.Package.ScoreboardUtils;
 import manager.Package.Sounds;
 
 import org.bukkit.Bukkit;
@@ -28,6 +29,8 @@ import particle.Package.GenSkillCheckParticle;
 
 import perk.Manager.Package.Perks.KillerTraitors;
 import perk.Manager.Package.Perks.SurvivorAdrenalin;
+
+import stats.Package.StatsUtils;
 
 public class GeneratorUtils {
 	
@@ -130,6 +133,9 @@ public class GeneratorUtils {
 			} else {
 				//give dmg
 				pig.damage(damage);
+				if(pig.isDead()) {
+					StatsUtils.madeGens.put(p.getName(), StatsUtils.madeGens.getOrDefault(p.getName(), 0) + 1);
+				}
 				//spawn circle
 				spawnGenSkillCheckChance(pig);
 			}
@@ -156,6 +162,7 @@ public class GeneratorUtils {
 		if (Main.state == Gamestate.INGAME) {
 			if(GeneratorUtils.gens.contains(pig)) {
 				GeneratorUtils.gensDone++;
+				ScoreboardUtils.updateScoreboard();
 				GeneratorUtils.checkAllGensDone();
 				//traitor
 				KillerTraitors.onTraitorsUse();

@@ -40,6 +40,7 @@ public class JoinLeaveListener implements Listener {
 		Player p = e.getPlayer();
 
 		if (Main.state == Gamestate.LOBBY) {
+			Main.alive.add(p);
 			e.setJoinMessage("§7[§a+§7]§6" + p.getDisplayName());
 			p.sendMessage("§7Notice: Your stats wont be safed, if you leave a running game!");
 			p.sendMessage("§7Notice: The new killer-system will get more updates (more killer, individual terror radius,...).");
@@ -58,6 +59,7 @@ public class JoinLeaveListener implements Listener {
 	@EventHandler
 	public void onLeave(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
+		Main.alive.remove(p);
 
 		if (Main.state == Gamestate.LOBBY) {
 			if (Main.SURVIVER.contains(p))

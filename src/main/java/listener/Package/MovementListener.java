@@ -1,5 +1,6 @@
 package listener.Package;
 
+import combat.Package.CombatUtils;
 import combat.Package.HookUtils;
 
 import killer.Package.KillerType_Nurse;
@@ -20,6 +21,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.potion.PotionEffectType;
+
+import survivor.Package.SurvivorRedstoneBlood;
 
 public class MovementListener implements Listener {
 
@@ -42,6 +45,9 @@ public class MovementListener implements Listener {
 			Location  to = e.getTo();
 			
 			if(Main.SURVIVER.contains(p)) {
+				if(CombatUtils.hfPlayer.contains(p.getName()))
+					SurvivorRedstoneBlood.spawnBlood(from);
+				
 				if(HookUtils.currentHookedSurviver != null) {
 					if(HookUtils.currentHookedSurviver.containsKey(p))
 						if(from.getY() < to.getY()) {

@@ -19,6 +19,7 @@ import killer.Package.KillerEffects;
 import killer.Package.KillerUtils;
 
 import manager.Package.Cooldowns;
+import manager.Package.ScoreboardUtils;
 import manager.Package.Sounds;
 
 import org.bukkit.Bukkit;
@@ -89,6 +90,7 @@ public class GamestateUtils {
 
 			// Spawn Escape Blocks
 			EscapeUtils.spawnEscapeBlocks();
+			ScoreboardUtils.updateScoreboard();
 
 			// Send Broadcast message
 			Utils.sendBroad(Main.pr + "§7The survivors have to kill §a" + GeneratorUtils.gensNeeded
@@ -118,6 +120,7 @@ public class GamestateUtils {
 		StatsUtils.reloadData();
 		KillerUtils.reloadData();
 		ReadySystem.readyPlayers.clear();
+		Main.playerList.clear();
 		Bukkit.getScheduler().cancelTask(KillerEffects.killerPartCD);
 		Main.state = Gamestate.LOBBY;
 	}
@@ -167,6 +170,7 @@ public class GamestateUtils {
 					Main.pr + "§aThe survivor §6" + p.getName() + " §aescaped!");
 			Main.SURVIVER.remove(p);
 			EscapeUtils.escapedPlayer.add(p.getName());
+			ScoreboardUtils.updateScoreboard();
 			checkGameStatus();
 			p.setGameMode(GameMode.SPECTATOR);
 		}
@@ -208,6 +212,7 @@ public class GamestateUtils {
 
 		Main.SURVIVER.remove(p);
 		StatsUtils.ksurvivorsKilled++;
+		ScoreboardUtils.updateScoreboard();
 
 		p.setGameMode(GameMode.SPECTATOR);
 		checkGameStatus();

@@ -40,6 +40,7 @@ import manager.Package.LocationManager;
 import manager.Package.PerkFileManager;
 import manager.Package.VanillaTeamUtils;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.GameRule;
 import org.bukkit.entity.Player;

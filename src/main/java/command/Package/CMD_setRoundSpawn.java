@@ -1,0 +1,44 @@
+package command.Package;
+
+import gameplay.Package.SpawnSys;
+
+import main.Package.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_setRoundSpawn implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		if (!(sender instanceof Player)) return true;
+
+		Player p = (Player) sender;
+
+		if (!p.isOp()) {
+			p.sendMessage(Main.pr + "§cYou are not allowed to do that.");
+			return true;
+		}
+
+		if (args.length == 0) return false;
+
+		int i;
+		try {
+			i = Integer.parseInt(args[0]);
+		} catch (NumberFormatException e) {
+			return false;
+		}
+
+		if (i >= 1 && i <= SpawnSys.spawnLocsAmount) {
+			Main.lm.setLocation("Spawn" + i, p.getLocation());
+			p.sendMessage(Main.pr + "You placed the Player Start Location" + i + Main.tc + ".");
+		} else {
+			p.sendMessage(Main.pr + "§7/setplayerstart [1-" + SpawnSys.spawnLocsAmount + "]");
+		}
+
+		return true;
+	}
+}

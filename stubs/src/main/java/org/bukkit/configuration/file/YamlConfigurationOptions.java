@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API (stubs/, see README.md): only what the plugin calls.
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions extends FileConfigurationOptions {
+	@Override
+	public YamlConfigurationOptions copyDefaults(boolean value) {
+		super.copyDefaults(value);
+		return this;
+	}
+
+	@Override
+	public YamlConfigurationOptions header(String value) {
+		super.header(value);
+		return this;
+	}
+}
