@@ -26,7 +26,6 @@ public class HealUtils {
 	public static void reloadData() {
 		healCDs.clear();
 		currentHeal.clear();
-		CombatUtils.hfPlayer.clear();
 	}
 
 	/**

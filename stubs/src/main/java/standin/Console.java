@@ -79,6 +79,9 @@ public class Console {
 			case "stop":
 				return false;
 			case "join":
+				if (server.getPlayer(w[1]) != null) {
+					throw new IllegalArgumentException(w[1] + " is online");
+				}
 				server.join(w[1]);
 				break;
 			case "quit":
