@@ -195,6 +195,9 @@ public class Console {
 					target = e;
 				}
 			}
+			if (target == null) {
+				throw new IllegalArgumentException("no target " + w[2]);
+			}
 			EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(p, target,
 					EntityDamageEvent.DamageCause.ENTITY_ATTACK, 1);
 			fire(hit);
