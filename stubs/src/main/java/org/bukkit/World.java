@@ -94,10 +94,6 @@ public class World {
 		this.time = time;
 	}
 
-	public long getTime() {
-		return time;
-	}
-
 	public <T> boolean setGameRule(GameRule<T> rule, T value) {
 		gameRules.put(rule.getName(), value);
 		return true;

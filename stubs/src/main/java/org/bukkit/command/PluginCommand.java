@@ -15,10 +15,6 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	public CommandExecutor getExecutor() {
-		return executor;
-	}
-
 	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		boolean success = false;

@@ -40,10 +40,6 @@ public class Entity {
 		return customName != null ? customName : type.name();
 	}
 
-	public String getCustomName() {
-		return customName;
-	}
-
 	public void setCustomName(String name) {
 		customName = name;
 	}

@@ -60,20 +60,12 @@ public class LivingEntity extends Entity {
 		effects.remove(type);
 	}
 
-	public boolean hasPotionEffect(PotionEffectType type) {
-		return effects.containsKey(type);
-	}
-
 	public Collection<PotionEffect> getActivePotionEffects() {
 		return new ArrayList<>(effects.values());
 	}
 
 	public void setCollidable(boolean collidable) {
 		this.collidable = collidable;
-	}
-
-	public boolean isCollidable() {
-		return collidable;
 	}
 
 	@Override

@@ -97,10 +97,6 @@ public class Player extends LivingEntity implements CommandSender {
 		this.level = level;
 	}
 
-	public int getFoodLevel() {
-		return foodLevel;
-	}
-
 	public void setFoodLevel(int value) {
 		foodLevel = value;
 	}

@@ -27,10 +27,6 @@ public class Inventory {
 		items[index] = item == null || item.getAmount() <= 0 ? null : new ItemStack(item);
 	}
 
-	public ItemStack[] getContents() {
-		return items.clone();
-	}
-
 	/** Puts each stack into the first empty slot. */
 	public void addItem(ItemStack... stacks) {
 		for (ItemStack stack : stacks) {

@@ -23,14 +23,6 @@ public class Team {
 		entries.add(player.getName());
 	}
 
-	public Set<String> getEntries() {
-		return new LinkedHashSet<>(entries);
-	}
-
-	public NameTagVisibility getNameTagVisibility() {
-		return nameTagVisibility;
-	}
-
 	public void setNameTagVisibility(NameTagVisibility visibility) {
 		nameTagVisibility = visibility;
 	}

@@ -17,16 +17,4 @@ public class Vector {
 		z /= length;
 		return this;
 	}
-
-	public double getX() {
-		return x;
-	}
-
-	public double getY() {
-		return y;
-	}
-
-	public double getZ() {
-		return z;
-	}
 }
