@@ -41,11 +41,13 @@ public class HealUtils {
 			int id = Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {
 				@Override
 				public void run() {
-					CombatUtils.hfPlayer.remove(p.getName());
 					currentHeal.remove(p.getName());
 					healCDs.remove(p.getName());
-					p.setHealth(20);
-					p.sendMessage(Main.pr + "§aYou are healthy again.");
+					// a down or a hook has already taken him out of the injured
+					if (CombatUtils.hfPlayer.remove(p.getName())) {
+						p.setHealth(20);
+						p.sendMessage(Main.pr + "§aYou are healthy again.");
+					}
 				}
 			}, healDuration * 20L);
 			healCDs.put(p.getName(), id);

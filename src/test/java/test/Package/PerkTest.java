@@ -76,9 +76,14 @@ class PerkTest {
 		g = play("Bob Carl", "Alice 3 2 5");
 		has(g.run("wait 7"), "[Alice] [DBM] Whispers: 2 survivor(s) near you.");
 		assertFalse(g.run("Bob move 100 64 0", "Carl move 100 64 0", "wait 7").contains("Whispers"));
+		g.run("Alice hit Carl");
+		Thread.sleep(3000);
+		String hook = g.run("Alice hit Carl", "Alice rightclick 5 64 5");
+		has(hook, "got hooked");
+		assertFalse(hook.contains("Bad Karma"), hook);
 		String pig = g.pigs().get(1);
 		hits(g, "Bob hit " + pig, 20);
-		g.run("Alice hit Carl");
+		g.run("Bob rightclick 5 64 5");
 		Thread.sleep(3000);
 		has(g.run("Alice hit Carl", "Alice rightclick 5 64 5"), "[Alice] [DBM] Bad Karma: the most damaged generator gained 10 health.");
 		assertEquals(40, g.health(pig));
@@ -100,7 +105,7 @@ class PerkTest {
 				"[Carl] [DBM] You are getting healed for 15 seconds.", "SLOW 1 15.0s", "health 10.0");
 		has(g.run("wait 15", "status Carl"), "[Carl] [DBM] You are healthy again.", "health 20.0");
 
-		g = play("Bob Carl", "Bob 5 4", "Carl 5 6 5");
+		g = play("Bob Carl", "Bob 5 4 5", "Carl 5 6 5");
 		g.run("Alice hit Carl");
 		Thread.sleep(3000);
 		String hook = g.run("Alice hit Carl", "Alice rightclick 5 64 5", "status Alice", "status Bob");
@@ -113,9 +118,11 @@ class PerkTest {
 		has(hit, "health 10.0");
 		assertFalse(hit.contains("downed"), hit);
 		assertFalse(g.run("wait 6").contains("is over"));
+		String gens = "";
 		for (String pig : g.pigs()) {
-			hits(g, "Bob hit " + pig, 50);
+			gens += hits(g, "Bob hit " + pig, 50);
 		}
+		has(gens, "[Carl] [DBM] Adrenalin: you got healed and a speed boost.", "[Bob] [DBM] Adrenalin: you got a speed boost.");
 		has(g.run("status Carl"), "health 20.0", "SPEED 1 5.0s");
 		has(g.run("wait 4"), "[Bob] [DBM] Borrowed Time is over.", "[Carl] [DBM] Borrowed Time is over.");
 	}

@@ -131,6 +131,12 @@ class RoundTest {
 		has(g.run("wait 15", "status Bob"), "[Bob] [DBM] You are healthy again.", "health 20.0/20.0");
 		g.run("Bob hit " + pig);
 		assertEquals(49, g.health(pig));
+		// a heal that a down cuts short leaves him downed
+		g.run("Alice hold 4", "Alice place 0 64 9", "Bob move 0 64 9", "Carl hit Bob");
+		Thread.sleep(3100);
+		String out = g.run("Alice hit Bob", "wait 15", "status Bob");
+		has(out, "You downed the survivor Bob!", "health 1.0/20.0");
+		assertFalse(out.contains("healthy again"), out);
 	}
 
 	@Test

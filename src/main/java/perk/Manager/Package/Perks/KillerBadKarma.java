@@ -27,7 +27,7 @@ public class KillerBadKarma {
 						pig = g;
 					}
 				}
-				if(pig != null) {
+				if(pig != null && pig.getHealth() < pig.getMaxHealth()) {
 					pig.setHealth(Math.min(pig.getHealth() + gainsHealth, pig.getMaxHealth()));
 					Location loc = pig.getLocation();
 					pig.getWorld().spawnParticle(Particle.VILLAGER_HAPPY, loc.getX(), loc.getY() + 1, loc.getZ(), 20, 0.5, 0.5, 0.5);

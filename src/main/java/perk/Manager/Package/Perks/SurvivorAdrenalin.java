@@ -23,12 +23,14 @@ public class SurvivorAdrenalin {
 		}
 		for(Player s : Main.SURVIVER) {
 			if(PerkUtils.hasPerk(s, "S", PerkSInventory.adrenalin.getType())) {
+				String healed = "";
 				if(CombatUtils.hfPlayer.contains(s.getName())) {
 					CombatUtils.hfPlayer.remove(s.getName());
 					s.setHealth(s.getMaxHealth());
+					healed = "healed and ";
 				}
 				s.addPotionEffect(PotionEffects.surviverAdrenalin);
-				s.sendMessage(Main.pr + "§6Adrenalin§7: you got healed and a speed boost.");
+				s.sendMessage(Main.pr + "§6Adrenalin§7: you got " + healed + "a speed boost.");
 			}
 		}
 	}
