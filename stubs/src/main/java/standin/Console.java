@@ -210,19 +210,19 @@ public class Console {
 		}
 	}
 
-	/** Places the item in hand (string as TRIPWIRE) into an AIR block on top of the block below, if the click and the place go through. */
+	/** Places the item in hand (string as TRIPWIRE) into air on top of the block below, if the click and the place go through. */
 	private void place(Player p, Block block) {
 		ItemStack hand = p.getInventory().getItemInMainHand();
 		Block against = block.getRelative(BlockFace.DOWN);
-		if (hand.getType() == Material.AIR || block.getType() != Material.AIR || interact(p, Action.RIGHT_CLICK_BLOCK, against).isCancelled()) {
+		if (hand.getType() == Material.AIR || block.getType() != Material.AIR
+				|| interact(p, Action.RIGHT_CLICK_BLOCK, against).isCancelled()) {
 			return;
 		}
-		Material before = block.getType();
 		block.setType(hand.getType() == Material.STRING ? Material.TRIPWIRE : hand.getType());
 		BlockPlaceEvent place = new BlockPlaceEvent(block, against, p);
 		fire(place);
 		if (place.isCancelled()) {
-			block.setType(before);
+			block.setType(Material.AIR);
 		} else {
 			hand.setAmount(hand.getAmount() - 1);
 			if (hand.getAmount() <= 0) {

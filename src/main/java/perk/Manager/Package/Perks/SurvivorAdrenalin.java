@@ -24,8 +24,7 @@ public class SurvivorAdrenalin {
 		for(Player s : Main.SURVIVER) {
 			if(PerkUtils.hasPerk(s, "S", PerkSInventory.adrenalin.getType())) {
 				String healed = "";
-				if(CombatUtils.hfPlayer.contains(s.getName())) {
-					CombatUtils.hfPlayer.remove(s.getName());
+				if(CombatUtils.hfPlayer.remove(s.getName())) {
 					s.setHealth(s.getMaxHealth());
 					healed = "healed and ";
 				}
