@@ -25,7 +25,6 @@ import stats.Package.StatsUtils;
 public class HookUtils {
 
 	public static Player currentCarry = null;
-	private static Player killer = Main.KILLER.get(0);
 	public static int hookDuration = 45;
 	
 	// Saves how often each player has been hooked
@@ -58,7 +57,7 @@ public class HookUtils {
 		 */
 		if (playerHooks.containsKey(currentCarry) && currentCarry != null) {
 			if (currentHookedSurviver.containsValue(loc)) {
-				killer.sendMessage(Main.pr + "§cSomeone else is on this hook!");
+				Main.KILLER.get(0).sendMessage(Main.pr + "§cSomeone else is on this hook!");
 			} else {
 				final Player k = Main.KILLER.get(0);
 				StatsUtils.ksurvivorsHooks++;
@@ -78,6 +77,11 @@ public class HookUtils {
 					// Teleports the survivor to the hook location
 					currentCarry.teleport(tel);
 					playerHooks.put(currentCarry, playerHooks.get(currentCarry) + 1);
+					// Kills the survivor on his third hook
+					if (playerHooks.get(currentCarry) == 3) {
+						CombatUtils.checkPlayerDie(currentCarry);
+						return;
+					}
 
 					/*
 					 * Freeze the survivor on the hook and
@@ -87,8 +91,6 @@ public class HookUtils {
 					startDeathCountdown(currentCarry);
 					// Checks for LookWhatISee
 					SurvivorLookWhatISee.checkLWIS(currentCarry);
-					// Kills the survivor on his third hook
-					CombatUtils.checkPlayerDie(currentCarry);
 					// If hf player contains survivor, remove him
 					if (CombatUtils.hfPlayer.contains(currentCarry.getName())) {
 						CombatUtils.hfPlayer.remove(currentCarry.getName());

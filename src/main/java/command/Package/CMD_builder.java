@@ -15,6 +15,8 @@ public class CMD_builder implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		if(p.isOp() && Main.state == Gamestate.LOBBY) {
@@ -30,6 +32,6 @@ public class CMD_builder implements CommandExecutor {
             }
 		}
 		
-		return false;
+		return true;
 	}
 }

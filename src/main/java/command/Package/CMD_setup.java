@@ -31,6 +31,6 @@ public class CMD_setup implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 }

@@ -17,6 +17,8 @@ public class CMD_stats implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if (!(sender instanceof Player)) return true;
+
 		Player p = (Player) sender;
 		
 		int kPlayedRounds = cfg.getInt(StatsUtils.kPath(p)+".played_rounds");
@@ -47,6 +49,6 @@ public class CMD_stats implements CommandExecutor {
 		p.sendMessage("  §7Unhooks: §a"+unhooksI);
 		p.sendMessage("  §7Escapes: §a"+escapesI+" §7(§a"+sEscapeChance+"%§7)");
 		
-		return false;
+		return true;
 	}
 }

@@ -48,7 +48,7 @@ public class EscapeUtils {
 	
 	public static void setEscapeBlockLoc(Player p, int i) {
 		String s = "Escapeblock"+i;
-		if(i <= maxEscapeBlocksLocs) {
+		if(i >= 1 && i <= maxEscapeBlocksLocs) {
 			Main.lm.setBlockLocation(s, p.getLocation());
 			p.sendMessage(Main.pr+"You placed the Escapeblock Spawn Location"+i+Main.tc+".");
 		} else {

@@ -59,7 +59,7 @@ public class GeneratorUtils {
 	//store in locationManager
 	public static void placeGenBlock(int i, Location loc, Player p) {
 		String GenName = "Generator" + i;
-		if(i <= gensInConfig) {
+		if(i >= 1 && i <= gensInConfig) {
 			Main.lm.setBlockLocation(GenName, loc);
 			p.sendMessage(Main.pr + "You placed the Generator Spawn Location" + i + Main.tc + "." );
 		} else {

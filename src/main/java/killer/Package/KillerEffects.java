@@ -1,6 +1,7 @@
 package killer.Package;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import main.Package.Gamestate;
 import main.Package.Main;
@@ -26,6 +27,8 @@ public class KillerEffects {
 	}
 	
 	private static ArrayList<String> hearRangeRegist = new ArrayList<String>();
+	// The task id of each survivor's next heartbeat
+	private static HashMap<String, Integer> heartBeatCDs = new HashMap<String, Integer>();
 	
 	public static void startKillerPartLoop(Player p) {
 		KillerEffects.killerPartCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
@@ -54,6 +57,7 @@ public class KillerEffects {
 					} else {
 						if(hearRangeRegist.contains(s.getName())) {
 							hearRangeRegist.remove(s.getName());
+							Bukkit.getScheduler().cancelTask(heartBeatCDs.remove(s.getName()));
 						}
 					}
 				}
@@ -89,17 +93,17 @@ public class KillerEffects {
 			}
 			s.playSound(s.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASEDRUM, volume, 1F);
 			BukkitScheduler scheduler = Bukkit.getScheduler();
-			scheduler.runTaskLater(Main.main_2, () -> {
+			heartBeatCDs.put(s.getName(), scheduler.runTaskLater(Main.main_2, () -> {
 			    //heartbeat 2
 				s.playSound(s.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASEDRUM, (float) (volume-0.06), 1F);
 				BukkitScheduler beatStopDScheduler = Bukkit.getScheduler();
-				beatStopDScheduler.runTaskLater(Main.main_2, () -> {
+				heartBeatCDs.put(s.getName(), beatStopDScheduler.runTaskLater(Main.main_2, () -> {
 					if(hearRangeRegist.contains(s.getName())) {
 						float distance = (float) s.getLocation().distance(k.getLocation());
 						heartBeatSound(s, k, distance);
 					}
-				}, getDNext(dis));
-			}, dSecond);
+				}, getDNext(dis)).getTaskId());
+			}, dSecond).getTaskId());
 			
 		}//if ingame only
 		

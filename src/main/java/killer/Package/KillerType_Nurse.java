@@ -122,15 +122,15 @@ public class KillerType_Nurse {
 		}
 		
 		//check location for free space
-		if(!loc.add(0, 1, 0).getBlock().isPassable()) {
-			if(loc.add(1, 0, 0).getBlock().isPassable()) {
-				loc.add(0d, 0d, 0d);
-			} else if(loc.add(-1, 0, 0).getBlock().isPassable()) {
-				loc.add(0d, 0d, 0d);
-			} else if(loc.add(0, 0, 1).getBlock().isPassable()) {
-				loc.add(0d, 0d, 0d);
-			} else if(loc.add(0, 0, -1).getBlock().isPassable()) {
-				loc.add(0d, 0d, 0d);
+		if(!loc.clone().add(0, 1, 0).getBlock().isPassable()) {
+			if(loc.clone().add(1, 1, 0).getBlock().isPassable()) {
+				loc.add(1d, 0d, 0d);
+			} else if(loc.clone().add(-1, 1, 0).getBlock().isPassable()) {
+				loc.add(-1d, 0d, 0d);
+			} else if(loc.clone().add(0, 1, 1).getBlock().isPassable()) {
+				loc.add(0d, 0d, 1d);
+			} else if(loc.clone().add(0, 1, -1).getBlock().isPassable()) {
+				loc.add(0d, 0d, -1d);
 			}
 		}
 		//teleport

@@ -107,9 +107,9 @@ public class KillerUtils {
 	}
 	
 	public static void setTerrorRadiusRange() {
-		if(killerType == "trapper")
+		if(trapper.getItemMeta().getDisplayName().equals(killerType))
 			KillerEffects.killerSoundAuraDistance = KillerType_Trapper.terrorRadius;
-		if(killerType == "nurse")
+		if(nurse.getItemMeta().getDisplayName().equals(killerType))
 			KillerEffects.killerSoundAuraDistance = KillerType_Nurse.terrorRadius;
 	}
 }

@@ -60,6 +60,7 @@ public class JoinLeaveListener implements Listener {
 	public void onLeave(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		Main.alive.remove(p);
+		String mes = leaveMes(p);
 
 		if (Main.state == Gamestate.LOBBY) {
 			if (Main.SURVIVER.contains(p))
@@ -81,6 +82,6 @@ public class JoinLeaveListener implements Listener {
 				Bukkit.getScheduler().cancelTask(KillerEffects.killerPartCD);
 			}
 		}
-		e.setQuitMessage(leaveMes(p));
+		e.setQuitMessage(mes);
 	}
 }

@@ -3,6 +3,8 @@ package listener.Package;
 import combat.Package.CombatUtils;
 import combat.Package.HookUtils;
 
+import java.util.HashMap;
+
 import killer.Package.KillerType_Nurse;
 import killer.Package.KillerType_Trapper;
 import killer.Package.KillerUtils;
@@ -26,9 +28,9 @@ import survivor.Package.SurvivorRedstoneBlood;
 
 public class MovementListener implements Listener {
 
-	static Material
-		b3 = null,
-		b4 = null;
+	static HashMap<String, Material>
+		b3 = new HashMap<>(),
+		b4 = new HashMap<>();
 	
 	@EventHandler(ignoreCancelled = false)
 	public static void onMove(PlayerMoveEvent e) {
@@ -65,14 +67,14 @@ public class MovementListener implements Listener {
 									from.getX(), from.getY(), from.getZ(), to.getYaw(), to.getPitch()));
 						}
 				
-				if(b3 == Material.COBWEB || b4 == Material.COBWEB) {
+				if(b3.get(p.getName()) == Material.COBWEB || b4.get(p.getName()) == Material.COBWEB) {
 					p.removePotionEffect(PotionEffectType.SPEED);
-					b3 = null;
-					b4 = null;
+					b3.remove(p.getName());
+					b4.remove(p.getName());
 				}
 				
 				if(b1.getType() == Material.COBWEB || b2.getType() == Material.COBWEB) {
-					b4 = Material.COBWEB;
+					b4.put(p.getName(), Material.COBWEB);
 					p.addPotionEffect(PotionEffects.surviverWalkPallet);
 				}
 				

@@ -27,7 +27,6 @@ public class StuffListener implements Listener {
 	public void onDrop(PlayerDropItemEvent e) {
 		if (Main.state != Gamestate.INGAME) {
 			e.setCancelled(true);
-			e.getPlayer().setItemInHand(e.getItemDrop().getItemStack());
 		}
 	}
 

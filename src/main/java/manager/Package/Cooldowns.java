@@ -15,6 +15,7 @@ public class Cooldowns {
 	public static HashMap<String,Long> sBalancedLandingCD = new HashMap<String,Long>();
 	
 	public static void reloadData() {
+		nurseTpCD.clear();
 		kHitDelayCD.clear();
 		kSpeedCD.clear();
 		sSprintBurstCD.clear();

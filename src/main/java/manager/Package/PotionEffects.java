@@ -69,7 +69,7 @@ public class PotionEffects {
 	
 	public static PotionEffect surviverHookedOutline = new PotionEffect(PotionEffectType.GLOWING,9999,2,true,false);
 	
-	public static PotionEffect surviverJumpStop = new PotionEffect(PotionEffectType.JUMP,999999,999999,true,false); // when unable to jump for surviver
+	public static PotionEffect surviverJumpStop = new PotionEffect(PotionEffectType.JUMP,999999,128,true,false); // when unable to jump for surviver
 	
 	public static PotionEffect surviverWalkPallet = new PotionEffect(PotionEffectType.SPEED,20,15,true,false);
 	

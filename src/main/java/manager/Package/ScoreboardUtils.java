@@ -31,7 +31,7 @@ public class ScoreboardUtils {
 		
 		obj.getScore("§3").setScore(3);
 		obj.getScore(gensScore()).setScore(2);
-		obj.getScore("§3").setScore(1);
+		obj.getScore("§4").setScore(1);
 		obj.getScore(survivorsScore()).setScore(0);
 		
 		p.setScoreboard(board);

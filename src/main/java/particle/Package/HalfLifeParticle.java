@@ -20,16 +20,16 @@ public class HalfLifeParticle {
 	public static HashMap<String, Integer> hfCDs = new HashMap<String, Integer>();
 	
 	public static void spawnHalfLifeParticles(World w, Location loc) {
-		hfLoopCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
-			int id = hfLoopCD;
+		final int[] id = new int[1];
+		hfLoopCD = id[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
 			int i = 0;
 			@Override
 			public void run() {
 				if(i < bloodDurationSec) {
-					ParticleCreate.spawnRedstoneParticle(w, loc, 0, 1, 0, hfParticleAmount-i, 0.25, 0.5, 0.25, 0.8F-(i/10), 200, 0, 0);
+					ParticleCreate.spawnRedstoneParticle(w, loc, 0, 1, 0, hfParticleAmount-i, 0.25, 0.5, 0.25, 0.8F-(i/10F), 200, 0, 0);
 					i++;
 				} else {
-					Bukkit.getScheduler().cancelTask(id);
+					Bukkit.getScheduler().cancelTask(id[0]);
 				}
 			}
 		}, 0L, 20L);

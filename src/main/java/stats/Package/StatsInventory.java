@@ -15,7 +15,7 @@ public class StatsInventory {
      */
     public static void openInventory(Player p){
         Inventory inv = Bukkit.createInventory(null, 45, "§6§lStats");
-        for(int i = 1; i<=5; ++i){
+        for(int i = 0; i<5; ++i){
             int slot = 5 + (9*i);
             inv.setItem(slot, ItemCreater.createItem(Material.RED_BANNER, 1, "§c§lKiller Team"));
         }

@@ -18,8 +18,9 @@ public class TeamListener implements Listener {
             e.setCancelled(false);
             return;
         }
+        e.setCancelled(true);
         try {
-            if (Main.state == Gamestate.LOBBY) {
+            if (Main.state == Gamestate.LOBBY && TeamInventory.title.equals(e.getView().getTitle())) {
                 if (e.getCurrentItem().getType() == Material.RED_BANNER) {
                     TeamUtils.setKillerTeam(p);
                     p.closeInventory();
@@ -28,7 +29,6 @@ public class TeamListener implements Listener {
                     p.closeInventory();
                 }
             }
-            e.setCancelled(true);
         } catch (Exception E) {
 
         }

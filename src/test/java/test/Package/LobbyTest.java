@@ -161,8 +161,9 @@ class LobbyTest {
 		Files.writeString(new File(g.root, "plugins/DeadByMinecraft/stats.yml").toPath(), "player:\n  "
 				+ UUID.nameUUIDFromBytes("OfflinePlayer:Bob".getBytes()) + ":\n    survivor:\n      played_rounds: 4\n      escapes: 1\n");
 		g = new Game(g.root);
-		has(g.run("join Bob", "join Carl", "op Bob", "Bob /stats", "Carl /stats"), "[Bob]   Played rounds: 4",
-				"[Bob]   Escapes: 1 (25.0%)", "[Carl]   Escapes: 0 (0.0%)", "[Bob] /stats");
+		String out = g.run("join Bob", "join Carl", "op Bob", "Bob /stats", "Carl /stats");
+		has(out, "[Bob]   Played rounds: 4", "[Bob]   Escapes: 1 (25.0%)", "[Carl]   Escapes: 0 (0.0%)");
+		assertFalse(out.contains("[Bob] /stats"), out);
 		has(g.run("Bob /version", "Bob /new", "Bob /test", "ping"), "[Bob] [DBM] Version: 1.0",
 				"[Bob] Healing other survivors by hiting them.", "[Bob] [DBM] State: LOBBY", "[ping] LOBBY 1.0 - 2/5 players");
 		String b = g.run("Carl /builder", "give Carl STONE", "Carl hold 1", "Carl place 2 64 2", "Bob /builder", "give Bob STONE",

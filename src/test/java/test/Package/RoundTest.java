@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
 
 class RoundTest {
@@ -98,7 +99,7 @@ class RoundTest {
 
 	@Test
 	void hookUnhookAndDeathOnHook() throws Exception {
-		Game g = round(0, "Bob", "Carl");
+		Game g = round(0, "Bob", "Carl", "Dan");
 		String pig = g.pigs().get(0);
 		has(g.run("Carl rightclick 5 64 5"), "[Carl] [DBM] Nobody on this hook.");
 		assertFalse(g.run("Alice rightclick 5 64 5").contains("hooked"));
@@ -111,12 +112,19 @@ class RoundTest {
 		has(out, "[Bob] [DBM] The survivor Bob got unhooked by Carl.", "health 10.0/20.0, walk speed 0.2,");
 		assertFalse(out.contains("GLOWING"), out);
 		Thread.sleep(3100);
-		g.run("Alice hit Bob", "Alice rightclick 5 64 5");
-		has(g.run("wait 66"), "[Carl] [DBM] The survivor Bob will die in 30 seconds",
-				"[Carl] [DBM] The survivor Bob will die in 15 seconds",
-				"[Carl] [DBM] The survivor Bob will die in 5 seconds", "[Carl] [DBM] The survivor Bob died!");
-		has(g.run("quit Alice"), "[Carl] [DBM] Game is over, the survivors won the game.");
-		has(stats(g), "unhooks: 1");
+		g.run("Alice hit Bob", "Alice rightclick 5 64 5", "Carl rightclick 5 64 5");
+		Thread.sleep(3100);
+		// the third hook kills him at once, while others are alive
+		out = g.run("Alice hit Bob", "Alice rightclick 5 64 5", "wait 56", "status Bob");
+		has(out, "[Carl] [DBM] The survivor Bob died on the hook.", "SPECTATOR");
+		assertFalse(out.contains("got hooked") || out.contains("will die") || out.contains("GLOWING"), out);
+		Thread.sleep(3100);
+		down(g, "Carl", 2);
+		has(g.run("Alice rightclick 5 64 5", "wait 56"), "[Dan] [DBM] The survivor Carl will die in 30 seconds",
+				"[Dan] [DBM] The survivor Carl will die in 15 seconds",
+				"[Dan] [DBM] The survivor Carl will die in 5 seconds", "[Dan] [DBM] The survivor Carl died!");
+		has(g.run("quit Alice"), "[Dan] [DBM] Game is over, the survivors won the game.");
+		has(stats(g), "unhooks: 2");
 	}
 
 	@Test
@@ -141,10 +149,12 @@ class RoundTest {
 
 	@Test
 	void palletDropsBreaksAndStandsAgain() throws Exception {
-		Game g = round(0, "Bob");
+		Game g = round(0, "Bob", "Carl");
 		has(g.run("Alice rightclick 3 64 3", "block 3 64 3"), "OAK_FENCE");
 		has(g.run("Bob rightclick 3 64 3", "block 3 64 3"), "COBWEB");
 		has(g.run("Bob move 3 64 3", "status Bob"), "SPEED 15");
+		// another survivor's move leaves Bob's web speed to end when he walks out
+		assertFalse(g.run("Carl move 0 64 -5", "Bob move 3 64 4", "status Bob").contains("SPEED"));
 		has(g.run("Alice break 5 64 5", "block 5 64 5"), "TRIPWIRE_HOOK");
 		has(g.run("Alice break 3 64 3", "status Alice", "block 3 64 3"), "SLOW 2 3.0s", "3 64 3 AIR");
 		has(g.run("quit Alice", "block 3 64 3"), "survivors won the game.", "3 64 3 OAK_FENCE");
@@ -188,11 +198,16 @@ class RoundTest {
 
 	@Test
 	void nurseBlinks() throws Exception {
+		String[] blink = { "Alice move 0 64 0 0", "Alice hold 4", "Alice use", "wait 0.5", "Alice use", "status Alice" };
 		Game g = round(1, "Bob");
-		String out = g.run("Alice move 0 64 0 0", "Alice hold 4", "Alice use", "wait 0.5", "Alice use", "status Alice");
-		assertTrue(out.matches("(?s).*Alice at world 0\\.0 6\\d\\.0 4\\.0 .*"), out);
+		has(g.run(blink), "Alice at world 0.0 64.0 4.0 ");
 		has(g.run("wait 2.1", "status Alice"), "BLINDNESS", "SLOW 2");
 		has(g.run("wait 3", "Alice use"), "You can teleport again in");
+		// a wall at head height there and one block east: she lands west of it
+		g = round(1, "Bob");
+		g.console.server.getWorld("world").setType(0, 65, 4, Material.STONE);
+		g.console.server.getWorld("world").setType(1, 65, 4, Material.STONE);
+		has(g.run(blink), "Alice at world -1.0 64.0 4.0 ");
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.scoreboard.DisplaySlot;
@@ -156,7 +157,7 @@ public class Console {
 		case "click":
 			Inventory inv = p.getOpenMenu() != null ? p.getOpenMenu() : p.getInventory();
 			int slot = Integer.parseInt(w[2]);
-			fire(new InventoryClickEvent(p, slot, inv.getItem(slot)));
+			fire(new InventoryClickEvent(p, slot, inv.getItem(slot), new InventoryView(inv.getTitle())));
 			break;
 		case "place":
 			place(p, block(w, 2));

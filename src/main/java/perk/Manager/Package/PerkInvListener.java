@@ -20,6 +20,7 @@ public class PerkInvListener implements Listener {
 		
 		if(Main.builder.contains(p.getName()) != true) {			
 			
+			e.setCancelled(true);
 			try {
 				if(Main.state == Gamestate.LOBBY) {
 					Material m = e.getCurrentItem().getType();
@@ -125,8 +126,6 @@ public class PerkInvListener implements Listener {
 						return;
 					}
 				}
-				
-				e.setCancelled(true);
 				
 			} catch(Exception e1) {
 			}

@@ -4,17 +4,24 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event implements Cancellable {
 	private final Player who;
 	private final int slot;
 	private final ItemStack current;
+	private final InventoryView view;
 
-	public InventoryClickEvent(Player who, int slot, ItemStack current) {
+	public InventoryClickEvent(Player who, int slot, ItemStack current, InventoryView view) {
 		this.who = who;
 		this.slot = slot;
 		this.current = current;
+		this.view = view;
+	}
+
+	public InventoryView getView() {
+		return view;
 	}
 
 	public Player getWhoClicked() {
