@@ -38,7 +38,7 @@ public class HealUtils {
 			p.addPotionEffect(PotionEffects.surviverHeal);
 			p.sendMessage(Main.pr + "§7You are getting healed for §6" + healDuration + " §7seconds.");
 
-			int id = Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {
+			int id = Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
 				@Override
 				public void run() {
 					currentHeal.remove(p.getName());

@@ -200,7 +200,7 @@ public class HookUtils {
 		if (sHookDurCDs.containsKey(p.getName()) == false) {
 			sHookDurCDs.put(p.getName(), hookDuration);
 			// Starts a task that removes 1 second when counter > 0
-			sDeathCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+			sDeathCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 				@Override
 				public void run() {
 					if (Main.KILLER.size() == 0) {

@@ -15,7 +15,7 @@ public class CMD_version implements CommandExecutor {
 		if (!(sender instanceof Player)) return true;
 
 		Player p = (Player) sender;
-		p.sendMessage(Main.pr + "§7Version: §6" + Main.main_2.pdf.getVersion());
+		p.sendMessage(Main.pr + "§7Version: §6" + Main.plugin.pdf.getVersion());
 
 		return true;
 	}

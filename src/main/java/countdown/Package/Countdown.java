@@ -45,7 +45,7 @@ public class Countdown {
 		if(lobbystartet == false) {
 		lobbystartet = true;
 		
-		lobbycd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		lobbycd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			public void run() {
 				
 					if(lobbyDuration >= 1) {
@@ -77,7 +77,7 @@ public class Countdown {
 	}
 	
 	public static void startGameCD() {
-		gamecd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		gamecd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			public void run() {
 				if(ingameDuration == 30) {
 					Utils.sendBroad(Main.pr+"§7The game ends in §c30 §7seconds.");
@@ -96,7 +96,7 @@ public class Countdown {
 		restartstartet = true;
 		Bukkit.getScheduler().cancelTask(gamecd);
 		
-		restartcd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		restartcd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			public void run() {
 				if(restartDuration >= 1) {
 					if(restartDuration == 10 || restartDuration == 5 || restartDuration == 4 || restartDuration == 3 || restartDuration == 2 || restartDuration == 1) {

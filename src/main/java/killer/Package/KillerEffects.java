@@ -31,7 +31,7 @@ public class KillerEffects {
 	private static HashMap<String, Integer> heartBeatCDs = new HashMap<String, Integer>();
 	
 	public static void startKillerPartLoop(Player p) {
-		KillerEffects.killerPartCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		KillerEffects.killerPartCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			@Override
 			public void run() {
 				KillerStandartParticle.spawnKillerParticles(p.getWorld(), p);
@@ -40,7 +40,7 @@ public class KillerEffects {
 	}
 
 	public static void startKillerSoundLoop(Player p) {
-		KillerEffects.killerSoundCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		KillerEffects.killerSoundCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			@Override
 			public void run() {
 				//Killer location
@@ -93,11 +93,11 @@ public class KillerEffects {
 			}
 			s.playSound(s.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASEDRUM, volume, 1F);
 			BukkitScheduler scheduler = Bukkit.getScheduler();
-			heartBeatCDs.put(s.getName(), scheduler.runTaskLater(Main.main_2, () -> {
+			heartBeatCDs.put(s.getName(), scheduler.runTaskLater(Main.plugin, () -> {
 			    //heartbeat 2
 				s.playSound(s.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASEDRUM, (float) (volume-0.06), 1F);
 				BukkitScheduler beatStopDScheduler = Bukkit.getScheduler();
-				heartBeatCDs.put(s.getName(), beatStopDScheduler.runTaskLater(Main.main_2, () -> {
+				heartBeatCDs.put(s.getName(), beatStopDScheduler.runTaskLater(Main.plugin, () -> {
 					if(hearRangeRegist.contains(s.getName())) {
 						float distance = (float) s.getLocation().distance(k.getLocation());
 						heartBeatSound(s, k, distance);

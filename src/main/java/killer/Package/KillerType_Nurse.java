@@ -61,7 +61,7 @@ public class KillerType_Nurse {
 		p.addPotionEffect(PotionEffects.nurse_TeleportTickSlowness);
 		p.getWorld().playSound(p.getLocation(), Sounds.nurseStartTeleport, 1.7F, 1F);
 		
-		KillerType_Nurse.telCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {				
+		KillerType_Nurse.telCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {				
 			@Override
 			public void run() {
 				if(KillerType_Nurse.telTicks < KillerType_Nurse.maxTicks) {
@@ -85,7 +85,7 @@ public class KillerType_Nurse {
 		onTeleportDistance(p, (KillerType_Nurse.telTicks*2));
 		p.getWorld().playSound(p.getLocation(), Sounds.nurseTeleport, 2F, 1F);
 		p.getInventory().setItem(KillerType_Nurse.tpItemSlot, null);
-		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {	
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {	
 			@Override
 			public void run() {
 				onSetTeleportBackup(p);
@@ -142,7 +142,7 @@ public class KillerType_Nurse {
 		p.addPotionEffect(PotionEffects.nurse_TeleportBackupBlindness);
 		KillerType_Nurse.nurseHitAfterBlink = true;
 
-		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {	
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {	
 			@Override
 			public void run() {
 				//minus effects
@@ -162,7 +162,7 @@ public class KillerType_Nurse {
 		if(Main.state==Gamestate.INGAME) {
 			if(KillerUtils.killerType.equals(KillerUtils.nurse.getItemMeta().getDisplayName())) {
 				nurseHitAfterBlink = true;
-				Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {	
+				Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {	
 					@Override
 					public void run() {	
 						nurseHitAfterBlink = false;

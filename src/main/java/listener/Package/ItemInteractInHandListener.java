@@ -67,7 +67,7 @@ public class ItemInteractInHandListener implements Listener {
 									KillerType_Nurse.onTeleportUse(p);
 
 									// short lock so one click doesn't teleport twice
-									Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {
+									Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
 
 										@Override
 										public void run() {

@@ -21,8 +21,8 @@ public class OnlineListener implements Listener {
 		e.setMaxPlayers(Main.maxPlayer);
 
 		if (Main.state == Gamestate.LOBBY)
-			e.setMotd("§aLOBBY§7 " + Main.main_2.pdf.getVersion());
+			e.setMotd("§aLOBBY§7 " + Main.plugin.pdf.getVersion());
 		else if (Main.state == Gamestate.INGAME)
-			e.setMotd("§cINGAME§7 " + Main.main_2.pdf.getVersion());
+			e.setMotd("§cINGAME§7 " + Main.plugin.pdf.getVersion());
 	}
 }

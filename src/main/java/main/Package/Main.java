@@ -56,7 +56,7 @@ import team.Package.TeamListener;
 
 public class Main extends JavaPlugin {
 
-	public static Main main_2;
+	public static Main plugin;
 
 	public static Gamestate state;
 
@@ -92,7 +92,7 @@ public class Main extends JavaPlugin {
 	public PluginDescriptionFile pdf = this.getDescription();
 
 	public void onEnable() {
-		main_2 = this;
+		plugin = this;
 
 		// Utils
 		utils = new Utils();

@@ -14,7 +14,7 @@ public class FileManager {
 	private static FileConfiguration cfg;
 
 	public static void setup() {
-		file = new File(Main.main_2.getDataFolder().getPath(), "config.yml");
+		file = new File(Main.plugin.getDataFolder().getPath(), "config.yml");
 
 		if (!file.exists()) {
 			try {

@@ -13,7 +13,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class LocationManager {
 
-	private File file = new File(Main.main_2.getDataFolder().getPath(), "locations.yml");
+	private File file = new File(Main.plugin.getDataFolder().getPath(), "locations.yml");
 	private FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	/**

@@ -10,7 +10,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class PerkFileManager {
 	
-	private static File file = new File(Main.main_2.getDataFolder().getPath(),"perks.yml");
+	private static File file = new File(Main.plugin.getDataFolder().getPath(),"perks.yml");
 	private static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	
 	public static void createFile() {

@@ -24,7 +24,7 @@ public class ExitBlockParticle {
 	
 	public static void startRepExitTask(World w, Location loc) {
 		if(exitCDs.containsKey(loc) != true) {
-			exitCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+			exitCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 					
 				@Override
 				public void run() {

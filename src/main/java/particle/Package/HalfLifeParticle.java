@@ -21,7 +21,7 @@ public class HalfLifeParticle {
 	
 	public static void spawnHalfLifeParticles(World w, Location loc) {
 		final int[] id = new int[1];
-		hfLoopCD = id[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		hfLoopCD = id[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			int i = 0;
 			@Override
 			public void run() {
@@ -41,7 +41,7 @@ public class HalfLifeParticle {
 	
 	public static void startRepHFTask(World w, Player p, boolean ironWill) {
 		if(hfCDs.containsKey(p.getName()) != true) {
-			hfCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+			hfCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 					
 				@Override
 				public void run() {

@@ -9,7 +9,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class StatsManager {
-    private static File file = new File(Main.main_2.getDataFolder().getPath(), "stats.yml");
+    private static File file = new File(Main.plugin.getDataFolder().getPath(), "stats.yml");
     private static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     /**

@@ -18,7 +18,7 @@ public class SurvivorRedstoneBlood {
         if(block.getType() == Material.AIR){
             Location redLoc = block.getLocation();
             block.setType(Material.REDSTONE_WIRE);
-            Bukkit.getScheduler().runTaskLater(Main.main_2, new Runnable() {
+            Bukkit.getScheduler().runTaskLater(Main.plugin, new Runnable() {
                 @Override
                 public void run() {
                     redLoc.getBlock().setType(Material.AIR);

@@ -21,7 +21,7 @@ public class KillerWhispers {
 		if(Main.KILLER.size() == 0 || !PerkUtils.hasPerk(Main.KILLER.get(0), "K", PerkKInventory.whispers.getType())) {
 			return;
 		}
-		whispersTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		whispersTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 			@Override
 			public void run() {
 				if(Main.state != Gamestate.INGAME || Main.KILLER.size() == 0) {

@@ -30,7 +30,7 @@ public class SurvivorBorrowedTime {
 		if(btCDs.containsKey(p.getName())) {
 			Bukkit.getScheduler().cancelTask(btCDs.get(p.getName()));
 		}
-		int id = Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable() {
+		int id = Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
 			@Override
 			public void run() {
 				btCDs.remove(p.getName());
