@@ -30,7 +30,7 @@ public class KillerType_Trapper {
 	
 	public static int 
 		trapStartAmount = 5,
-		trapInvSlow = 4,
+		trapInvSlot = 4,
 		trapDurationFull = 5,
 		trapDurationHF = 10,
 		trapSlowLevel = 4,
@@ -90,13 +90,13 @@ public class KillerType_Trapper {
 		if(Main.KILLER.contains(k)) {
 			Inventory inv = k.getInventory();
 			
-			if(inv.getItem(trapInvSlow) == null) {
+			if(inv.getItem(trapInvSlot) == null) {
 				ItemStack is = ItemCreater.createItem(traps.getType(), 1, traps.getItemMeta().getDisplayName());
-				inv.setItem(trapInvSlow, is);
-			}else if(inv.getItem(trapInvSlow).getType().equals(traps.getType())) {
-				ItemStack is = ItemCreater.createItem(traps.getType(), inv.getItem(trapInvSlow).getAmount()+1, 
+				inv.setItem(trapInvSlot, is);
+			}else if(inv.getItem(trapInvSlot).getType().equals(traps.getType())) {
+				ItemStack is = ItemCreater.createItem(traps.getType(), inv.getItem(trapInvSlot).getAmount()+1, 
 						traps.getItemMeta().getDisplayName());
-				inv.setItem(trapInvSlow, is);
+				inv.setItem(trapInvSlot, is);
 			}
 			
 			trapLocs.remove(loc);

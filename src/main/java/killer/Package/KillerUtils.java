@@ -86,11 +86,11 @@ public class KillerUtils {
 				float speed = 0.2f;
 					
 				if(killerType.equals(trapper.getItemMeta().getDisplayName())) {
-					k.getInventory().setItem(KillerType_Trapper.trapInvSlow, KillerType_Trapper.traps);
+					k.getInventory().setItem(KillerType_Trapper.trapInvSlot, KillerType_Trapper.traps);
 					speed = 0.2f+((KillerType_Trapper.speedAddPercent/100f)*0.2f);
 				}
 				if(killerType.equals(nurse.getItemMeta().getDisplayName())) {
-					k.getInventory().setItem(4, KillerType_Nurse.nurseTelStartItem);
+					k.getInventory().setItem(KillerType_Nurse.tpItemSlot, KillerType_Nurse.nurseTelStartItem);
 					speed = 0.2f+((KillerType_Nurse.speedAddPercent/100f)*0.2f);
 				}
 				
