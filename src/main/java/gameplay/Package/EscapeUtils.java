@@ -29,7 +29,7 @@ public class EscapeUtils {
 		for(int i = 1; i <= maxEscapeBlocks; i++) {
 			int n = Utils.randomInt(1, maxEscapeBlocksLocs);
 			loc = Main.lm.getBlockLocation("Escapeblock"+n);
-			if(escapeBlocks.size() > 2) {
+			if(escapeBlocks.size() > maxEscapeBlocks) {
 				return;
 			}
 			if(escapeBlocks != null) {
@@ -52,7 +52,7 @@ public class EscapeUtils {
 			Main.lm.setBlockLocation(s, p.getLocation());
 			p.sendMessage(Main.pr+"You placed the Escapeblock Spawn Location"+i+Main.tc+".");
 		} else {
-			p.sendMessage(Main.pr+"§7/setescapeloc [1-4]");
+			p.sendMessage(Main.pr+"§7/setescapeloc [1-" + maxEscapeBlocksLocs + "]");
 		}
 	}
 }

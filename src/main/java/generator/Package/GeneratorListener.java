@@ -7,13 +7,10 @@ import org.bukkit.event.entity.EntityDeathEvent;
 
 public class GeneratorListener implements Listener{
 
-	GeneratorUtils eu;
-	
 	@EventHandler
 	public void onGenDeath(EntityDeathEvent e) {
 		if(e.getEntity() instanceof Pig) {
 			Pig pig = (Pig)e.getEntity();
-			String pn = "";
 			GeneratorUtils.genDeath(pig);
 		}
 	}

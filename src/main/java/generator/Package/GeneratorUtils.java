@@ -36,7 +36,7 @@ public class GeneratorUtils {
 	
 	//spawn config
 	public static EntityType genentity = EntityType.PIG;
-	public static int gphealth = new Integer(FileManager.get().getInt("PigHealth"));
+	public static int gphealth = FileManager.get().getInt("PigHealth");
 	public static String gpname = "§6§lGenerator";
 
 	//generator settings
@@ -63,7 +63,7 @@ public class GeneratorUtils {
 			Main.lm.setBlockLocation(GenName, loc);
 			p.sendMessage(Main.pr + "You placed the Generator Spawn Location" + i + Main.tc + "." );
 		} else {
-			p.sendMessage(Main.pr + "§7/setgen [1-" + "10" + "]");
+			p.sendMessage(Main.pr + "§7/setgen [1-" + gensInConfig + "]");
 		}
 	}
 	

@@ -39,8 +39,6 @@ import team.Package.TeamUtils;
 
 public class GamestateUtils {
 
-	static GeneratorUtils eu;
-
 	public static int startSurvivorSize;
 
 	public static void startGame() {
