@@ -73,7 +73,7 @@ public class KillerType_Trapper {
 	
 	public static void breakTrap(Player p, Location loc) {
 		if(CombatUtils.hfPlayer.contains(p.getName()))
-			p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, (int)(3+1f) * 20, 3, false, false));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, (3+1) * 20, 3, false, false));
 		
 		if(Utils.randomInt(1, 100) <= 50)
 			CombatUtils.setSurvivorHalfLife(p);

@@ -25,9 +25,9 @@ public class Cooldowns {
 	public static boolean onNurseTpCD(Player p) {
 		boolean state = false;
 		if(nurseTpCD.containsKey(p.getName())) {
-			if((long) nurseTpCD.get(p.getName()) > System.currentTimeMillis()) {
+			if(nurseTpCD.get(p.getName()) > System.currentTimeMillis()) {
 				state = true;
-				long timeLeft = (long) (nurseTpCD.get(p.getName())-System.currentTimeMillis())/1000;
+				long timeLeft = (nurseTpCD.get(p.getName())-System.currentTimeMillis())/1000;
 				p.sendMessage("§aYou can teleport again in §b" + timeLeft + "§a second(s).");
 			}
 		}
@@ -37,7 +37,7 @@ public class Cooldowns {
 	public static boolean onGenHitCD(Pig pig) {
 		boolean state = false;
 		if(genSkillCD.containsKey(pig)) {
-			if((long) genSkillCD.get(pig) > System.currentTimeMillis()) {
+			if(genSkillCD.get(pig) > System.currentTimeMillis()) {
 				state = true;
 			}
 		}
@@ -47,9 +47,9 @@ public class Cooldowns {
 	public static boolean onKSpeedBoostCD(Player p) {
 		boolean state = false;
 		if(kSpeedCD.containsKey(p.getName())) {
-			if((long) kSpeedCD.get(p.getName()) > System.currentTimeMillis()) {
+			if(kSpeedCD.get(p.getName()) > System.currentTimeMillis()) {
 				state = true;
-				long timeLeft = (long) (kSpeedCD.get(p.getName())-System.currentTimeMillis())/1000;
+				long timeLeft = (kSpeedCD.get(p.getName())-System.currentTimeMillis())/1000;
 				p.sendMessage("§aAbility will be ready in §b" + timeLeft + "§a second(s).");
 			}
 		}
@@ -59,9 +59,8 @@ public class Cooldowns {
 	public static boolean onKHitDelayCD(Player p) {
 		boolean state = false;
 		if(kHitDelayCD.containsKey(p.getName())) {
-			if((long) kHitDelayCD.get(p.getName()) > System.currentTimeMillis()) {
+			if(kHitDelayCD.get(p.getName()) > System.currentTimeMillis()) {
 				state = true;
-				long timeLeft = (long) (kHitDelayCD.get(p.getName())-System.currentTimeMillis())/1000;
 			}
 		}
 		return state;
@@ -70,9 +69,9 @@ public class Cooldowns {
 	public static boolean onSSprintBurstCD(Player p) {
 		boolean state = false;
 		if(sSprintBurstCD.containsKey(p.getName())) {
-			if((long) sSprintBurstCD.get(p.getName()) > System.currentTimeMillis()) {
+			if(sSprintBurstCD.get(p.getName()) > System.currentTimeMillis()) {
 				state = true;
-				long timeLeft = (long) (sSprintBurstCD.get(p.getName())-System.currentTimeMillis())/1000;
+				long timeLeft = (sSprintBurstCD.get(p.getName())-System.currentTimeMillis())/1000;
 				p.sendMessage("§aAbility will be ready in §b" + timeLeft + "§a second(s).");
 			}
 		}
@@ -82,9 +81,9 @@ public class Cooldowns {
 	public static boolean onSBalancedLandingCD(Player p) {
 		boolean state = false;
 		if(sBalancedLandingCD.containsKey(p.getName())) {
-			if((long) sBalancedLandingCD.get(p.getName()) > System.currentTimeMillis()) {
+			if(sBalancedLandingCD.get(p.getName()) > System.currentTimeMillis()) {
 				state = true;
-				long timeLeft = (long) (sBalancedLandingCD.get(p.getName())-System.currentTimeMillis())/1000;
+				long timeLeft = (sBalancedLandingCD.get(p.getName())-System.currentTimeMillis())/1000;
 				p.sendMessage("§aAbility will be ready in §b" + timeLeft + "§a second(s).");
 			}
 		}

@@ -49,7 +49,7 @@ public class PotionEffects {
 	
 	//Killer
 	
-	public static PotionEffect killerTraitorsSpeed = new PotionEffect(PotionEffectType.SPEED,(int)(KillerTraitors.speedDuration*20),KillerTraitors.speedLevel,true,false);
+	public static PotionEffect killerTraitorsSpeed = new PotionEffect(PotionEffectType.SPEED,KillerTraitors.speedDuration*20,KillerTraitors.speedLevel,true,false);
 	
 	public static PotionEffect killerSpeedAbil = new PotionEffect(PotionEffectType.SPEED,KillerSprintBoost.duration*20,0,true,false);
 	
@@ -77,9 +77,9 @@ public class PotionEffects {
 	
 	public static PotionEffect surviverSprintBurst = new PotionEffect(PotionEffectType.SPEED,SurvivorSprintBurst.duration*20,2,true,false);
 	
-	public static PotionEffect surviverBalancedLanding = new PotionEffect(PotionEffectType.SPEED,(int)(SurvivorBalancedLanding.duration*20),2,true,false);
+	public static PotionEffect surviverBalancedLanding = new PotionEffect(PotionEffectType.SPEED,SurvivorBalancedLanding.duration*20,2,true,false);
 	
-	public static PotionEffect surviverAdrenalin = new PotionEffect(PotionEffectType.SPEED,(int)(SurvivorAdrenalin.duration*20),SurvivorAdrenalin.speedLevel,true,false);
+	public static PotionEffect surviverAdrenalin = new PotionEffect(PotionEffectType.SPEED,SurvivorAdrenalin.duration*20,SurvivorAdrenalin.speedLevel,true,false);
 	
 	public static PotionEffect surviverLWISAura = new PotionEffect(PotionEffectType.GLOWING,SurvivorLookWhatISee.durationAura*20,2,true,false);
 	public static PotionEffect surviverLWISSpeed = new PotionEffect(PotionEffectType.SPEED,SurvivorLookWhatISee.durationSpeed*20,SurvivorLookWhatISee.speedLevel,true,false);
