@@ -20,8 +20,7 @@ public class KillerUtils {
 	//kTypeP = config path of the player's chosen killer type
 	
 	public static String kTypeP(Player p) {
-		String type = kpPath(p)+".killer_type";
-		return type;
+		return kpPath(p)+".killer_type";
 	}
 		
 		public static ItemStack
@@ -33,17 +32,15 @@ public class KillerUtils {
 		));
 			
 		public static ItemStack killerMenuItem(Player p) {
-			ItemStack is = new ItemStack(ItemCreater.createItemWithMeta3(Material.ZOMBIE_HEAD, 1, "§4§lChoose your Killer",
+			return new ItemStack(ItemCreater.createItemWithMeta3(Material.ZOMBIE_HEAD, 1, "§4§lChoose your Killer",
 					"", "§7you are currently playing", cfg.getString(KillerUtils.kTypeP(p))==null ? "§cno killer":cfg.getString(KillerUtils.kTypeP(p))
 			));
-			return is;
 		}
 	
 	public static String killerType = null;
 	
 	public static String kpPath(Player p) {
-		String path = "player."+p.getUniqueId().toString()+".killer";
-		return path;
+		return "player."+p.getUniqueId().toString()+".killer";
 	}
 	
 	public static void reloadData() {

@@ -14,13 +14,11 @@ import org.bukkit.scoreboard.Scoreboard;
 public class ScoreboardUtils {
 
 	private static String gensScore() {
-		String text = "§6Generators §8[§6" + GeneratorUtils.gensDone + "§8 / §7" + GeneratorUtils.gensNeeded + "§8]";
-		return text;
+		return "§6Generators §8[§6" + GeneratorUtils.gensDone + "§8 / §7" + GeneratorUtils.gensNeeded + "§8]";
 	}
 	
 	private static String survivorsScore() {
-		String text = "§2Survivors §8[§a" + Main.SURVIVER.size() + "§8 / §7" + GamestateUtils.startSurvivorSize + "§8]";
-		return text;
+		return "§2Survivors §8[§a" + Main.SURVIVER.size() + "§8 / §7" + GamestateUtils.startSurvivorSize + "§8]";
 	}
 	
 	public static void createScore(Player p) {

@@ -22,8 +22,7 @@ public class StatsUtils {
      * @return the config path of the survivor section
      */
     public static String sPath(Player p){
-        String path = "player." + p.getUniqueId().toString() + ".survivor";
-        return path;
+        return "player." + p.getUniqueId().toString() + ".survivor";
     }
 
     /**
@@ -32,8 +31,7 @@ public class StatsUtils {
      * @return the config path of the killer section
      */
     public static String kPath(Player p){
-        String path = "player." + p.getUniqueId().toString() + ".killer";
-        return path;
+        return "player." + p.getUniqueId().toString() + ".killer";
     }
 
     /**
